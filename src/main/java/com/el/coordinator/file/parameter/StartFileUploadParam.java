@@ -1,0 +1,75 @@
+package com.el.coordinator.file.parameter;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+@ApiModel("StartFileUploadParam[文件上传的入参]")
+public class StartFileUploadParam <T> implements Serializable{
+	private static final long serialVersionUID = -5181677981823918830L;
+
+	@ApiModelProperty(value = "文件号", required = true)
+    private String fileCode;
+	@ApiModelProperty(value = "文件上传令牌", required = true)
+    private String fileToKen; 
+    private T extraInfo;
+    
+    
+	public String getFileCode() {
+		return fileCode;
+	}
+	public String getFileToKen() {
+		return fileToKen;
+	}
+	public T getExtraInfo() {
+		return extraInfo;
+	}
+	public void setFileCode(String fileCode) {
+		this.fileCode = fileCode;
+	}
+	public void setFileToKen(String fileToKen) {
+		this.fileToKen = fileToKen;
+	}
+	public void setExtraInfo(T extraInfo) {
+		this.extraInfo = extraInfo;
+	}
+	@Override
+	public boolean equals(final Object o) {
+	   if (o == this) return true;
+	   if (!(o instanceof StartFileUploadParam)) return false;
+	   final StartFileUploadParam<?> other = (StartFileUploadParam<?>) o;
+	   if (!other.canEqual((Object) this)) return false;
+	   final Object this$fileCode = this.getFileCode();
+	   final Object other$fileCode = other.getFileCode();
+	   if (this$fileCode == null ? other$fileCode != null : !this$fileCode.equals(other$fileCode)) return false;
+	   final Object this$fileToKen = this.getFileToKen();
+	   final Object other$fileToKen = other.getFileToKen();
+	   if (this$fileToKen == null ? other$fileToKen != null : !this$fileToKen.equals(other$fileToKen)) return false;
+	   final Object this$extraInfo = this.getExtraInfo();
+	   final Object other$extraInfo = other.getExtraInfo();
+	   if (this$extraInfo == null ? other$extraInfo != null : !this$extraInfo.equals(other$extraInfo)) return false;
+	   return true;
+	}
+	protected boolean canEqual(final Object other) {
+	   return other instanceof StartFileUploadParam;
+	}
+	@Override
+	public int hashCode() {
+	   final int PRIME = 59;
+	   int result = 1;
+	   final Object $fileCode = this.getFileCode();
+	   result = result * PRIME + ($fileCode == null ? 43 : $fileCode.hashCode());
+	   final Object $fileToKen = this.getFileToKen();
+	   result = result * PRIME + ($fileToKen == null ? 43 : $fileToKen.hashCode());
+	   final Object $extraInfo = this.getExtraInfo();
+	   result = result * PRIME + ($extraInfo == null ? 43 : $extraInfo.hashCode());
+	   return result;
+	}
+	@Override
+	public String toString() {
+	   return "StartFileUploadParam(fileCode=" + this.getFileCode() + ", fileToKen=" + this.getFileToKen() + ", extraInfo=" + this.getExtraInfo() + ")";
+	}
+	
+	
+}
