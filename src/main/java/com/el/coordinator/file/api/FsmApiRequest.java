@@ -124,7 +124,7 @@ public class FsmApiRequest implements FileServiceApiInterface {
         MultiValueMap<String, Object> requestEntity = new LinkedMultiValueMap<String, Object>();
         requestEntity.add("fileCode", fileUploadVO.getFileCode());
         requestEntity.add("fileToKen", fileUploadVO.getFileToKen());
-        requestEntity.add("file", multipartFile);
+        requestEntity.add("file", multipartFile.getResource());
         //定义返回类型
         ParameterizedTypeReference<ApiResult<StartFileUploadVO>> typeRef = new ParameterizedTypeReference<ApiResult<StartFileUploadVO>>() {};
         //设置请求头

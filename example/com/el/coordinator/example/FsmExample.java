@@ -1,0 +1,79 @@
+package com.el.coordinator.example;
+
+import static com.el.coordinator.file.api.FsmApiConstant.DEFAULT_FSM_SERVER_PORT;
+
+import com.el.coordinator.core.common.api.ApiResult;
+import com.el.coordinator.file.api.FsmApiRequest;
+import com.el.coordinator.file.enums.FsmUploadAttributeEnum;
+import com.el.coordinator.file.enums.FsmUploadTypeEnum;
+import com.el.coordinator.file.parameter.CreatFileUploadInfoParam;
+import com.el.coordinator.file.parameter.FileUploadInfoQueryParam;
+import com.el.coordinator.file.parameter.StartFileUploadParam;
+import com.el.coordinator.file.vo.CreatFileUploadInfoVO;
+
+import java.io.File;
+import java.util.List;
+
+import org.springframework.boot.ApplicationArguments;
+import org.springframework.boot.WebApplicationType;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.web.client.RestTemplate;
+
+/**
+ * The example: a caller of the library, run against el-fsm-service (or its stand-in) at --fsm.url.
+ * The file to upload is named on the command line. FsmApiRequest is created with the service's url and a
+ * RestTemplate.
+ */
+@SpringBootApplication
+public class FsmExample {
+
+    public static void main(String[] args) throws Exception {
+        try (ConfigurableApplicationContext context = new SpringApplicationBuilder(FsmExample.class)
+                .web(WebApplicationType.NONE)
+                .properties("fsm.url=http://localhost:" + DEFAULT_FSM_SERVER_PORT,
+                        "spring.main.banner-mode=off", "logging.level.root=warn")
+                .run(args)) {
+            File file = new File(context.getBean(ApplicationArguments.class).getNonOptionArgs().get(0));
+            FsmApiRequest request = new FsmApiRequest(context.getEnvironment().getProperty("fsm.url"), new RestTemplate());
+
+            CreatFileUploadInfoVO applied = print("apply", request.applyFileUploadInfo(creatParam(file.getName()))).getData();
+            String fileCode = applied.getFileCode();
+            print("upload", request.startFileUploadFile(file, startParam(applied)));
+            print("find", request.findFileCodeOne(fileCode));
+            FileUploadInfoQueryParam<?> query = new FileUploadInfoQueryParam<>();
+            query.setBusiness("example");
+            print("search", request.search(query));
+            print("exists", request.exsits(fileCode));
+            print("exists list", request.exsits(List.of(fileCode)));
+            System.out.println("download: " + request.download(fileCode, null).getBody().contentLength() + " bytes");
+
+            print("delete", request.deleteFile(fileCode));
+        }
+    }
+
+    private static CreatFileUploadInfoParam<?> creatParam(String originalFilename) {
+        CreatFileUploadInfoParam<?> param = new CreatFileUploadInfoParam<>();
+        param.setTenant("example");
+        param.setProject("example");
+        param.setBusiness("example");
+        param.setUploaderCode("example");
+        param.setAttribute(FsmUploadAttributeEnum.ACTIVITY);
+        param.setType(FsmUploadTypeEnum.FILE);
+        param.setOriginalFilename(originalFilename);
+        return param;
+    }
+
+    private static StartFileUploadParam<?> startParam(CreatFileUploadInfoVO applied) {
+        StartFileUploadParam<?> param = new StartFileUploadParam<>();
+        param.setFileCode(applied.getFileCode());
+        param.setFileToKen(applied.getFileToKen());
+        return param;
+    }
+
+    private static <T> ApiResult<T> print(String job, ApiResult<T> result) {
+        System.out.println(job + ": " + result);
+        return result;
+    }
+}
