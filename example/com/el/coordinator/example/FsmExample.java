@@ -3,6 +3,7 @@ package com.el.coordinator.example;
 import static com.el.coordinator.file.api.FsmApiConstant.DEFAULT_FSM_SERVER_PORT;
 
 import com.el.coordinator.core.common.api.ApiResult;
+import com.el.coordinator.feign.FileFeignInterface;
 import com.el.coordinator.file.api.FsmApiRequest;
 import com.el.coordinator.file.enums.FsmUploadAttributeEnum;
 import com.el.coordinator.file.enums.FsmUploadTypeEnum;
@@ -12,31 +13,37 @@ import com.el.coordinator.file.parameter.StartFileUploadParam;
 import com.el.coordinator.file.vo.CreatFileUploadInfoVO;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.springframework.boot.ApplicationArguments;
 import org.springframework.boot.WebApplicationType;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.web.client.RestTemplate;
 
 /**
  * The example: a caller of the library, run against el-fsm-service (or its stand-in) at --fsm.url.
  * The file to upload is named on the command line. FsmApiRequest is created with the service's url and a
- * RestTemplate.
+ * RestTemplate; FileFeignInterface is enabled here and finds el-fsm-service through the simple discovery setting.
  */
 @SpringBootApplication
+@EnableFeignClients(clients = FileFeignInterface.class)
 public class FsmExample {
 
     public static void main(String[] args) throws Exception {
         try (ConfigurableApplicationContext context = new SpringApplicationBuilder(FsmExample.class)
                 .web(WebApplicationType.NONE)
                 .properties("fsm.url=http://localhost:" + DEFAULT_FSM_SERVER_PORT,
+                        "spring.cloud.discovery.client.simple.instances.el-fsm-service[0].uri=${fsm.url}",
                         "spring.main.banner-mode=off", "logging.level.root=warn")
                 .run(args)) {
             File file = new File(context.getBean(ApplicationArguments.class).getNonOptionArgs().get(0));
             FsmApiRequest request = new FsmApiRequest(context.getEnvironment().getProperty("fsm.url"), new RestTemplate());
+            FileFeignInterface feign = context.getBean(FileFeignInterface.class);
 
             CreatFileUploadInfoVO applied = print("apply", request.applyFileUploadInfo(creatParam(file.getName()))).getData();
             String fileCode = applied.getFileCode();
@@ -49,7 +56,14 @@ public class FsmExample {
             print("exists list", request.exsits(List.of(fileCode)));
             System.out.println("download: " + request.download(fileCode, null).getBody().contentLength() + " bytes");
 
+            CreatFileUploadInfoVO appliedForFeign = request.applyFileUploadInfo(creatParam(file.getName())).getData();
+            print("feign upload", feign.startFileUpload(startParam(appliedForFeign),
+                    new MockMultipartFile("file", file.getName(), null, Files.readAllBytes(file.toPath()))));
+            print("feign find", feign.getFileUploadInfoByFileCode(appliedForFeign.getFileCode()));
+            print("feign search", feign.listFileUploadInfoAll(query));
+
             print("delete", request.deleteFile(fileCode));
+            print("delete", request.deleteFile(appliedForFeign.getFileCode()));
         }
     }
 

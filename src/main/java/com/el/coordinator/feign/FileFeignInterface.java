@@ -10,13 +10,14 @@ import com.el.coordinator.file.vo.StartFileUploadVO;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
-import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -38,8 +39,8 @@ public interface FileFeignInterface {
      * @param file        the multipartFile
      * @return the api result
      */
-    @PostMapping(uri + "/upload")
-    ApiResult<StartFileUploadVO> startFileUpload(StartFileUploadParam uploadParam, @RequestParam MultipartFile file);
+    @PostMapping(value = uri + "/upload", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
+    ApiResult<StartFileUploadVO> startFileUpload(@RequestPart StartFileUploadParam uploadParam, @RequestPart MultipartFile file);
 
 
     /**
