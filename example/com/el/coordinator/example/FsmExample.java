@@ -45,7 +45,7 @@ public class FsmExample {
             FsmApiRequest request = new FsmApiRequest(context.getEnvironment().getProperty("fsm.url"), new RestTemplate());
             FileFeignInterface feign = context.getBean(FileFeignInterface.class);
 
-            CreatFileUploadInfoVO applied = print("apply", request.applyFileUploadInfo(creatParam(file.getName()))).getData();
+            CreatFileUploadInfoVO applied = print("apply", request.applyFileUploadInfo(creatParam("example", file.getName()))).getData();
             String fileCode = applied.getFileCode();
             print("upload", request.startFileUploadFile(file, startParam(applied)));
             print("find", request.findFileCodeOne(fileCode));
@@ -56,7 +56,7 @@ public class FsmExample {
             print("exists list", request.exsits(List.of(fileCode)));
             System.out.println("download: " + request.download(fileCode, null).getBody().contentLength() + " bytes");
 
-            CreatFileUploadInfoVO appliedForFeign = request.applyFileUploadInfo(creatParam(file.getName())).getData();
+            CreatFileUploadInfoVO appliedForFeign = request.applyFileUploadInfo(creatParam("example", file.getName())).getData();
             print("feign upload", feign.startFileUpload(startParam(appliedForFeign),
                     new MockMultipartFile("file", file.getName(), null, Files.readAllBytes(file.toPath()))));
             print("feign find", feign.getFileUploadInfoByFileCode(appliedForFeign.getFileCode()));
@@ -67,11 +67,18 @@ public class FsmExample {
         }
     }
 
-    private static CreatFileUploadInfoParam<?> creatParam(String originalFilename) {
+    /**
+     * The param of an application for an upload, with the fields that the service requires.
+     *
+     * @param business         the business
+     * @param originalFilename the original filename
+     * @return the creat file upload info param
+     */
+    public static CreatFileUploadInfoParam<?> creatParam(String business, String originalFilename) {
         CreatFileUploadInfoParam<?> param = new CreatFileUploadInfoParam<>();
         param.setTenant("example");
         param.setProject("example");
-        param.setBusiness("example");
+        param.setBusiness(business);
         param.setUploaderCode("example");
         param.setAttribute(FsmUploadAttributeEnum.ACTIVITY);
         param.setType(FsmUploadTypeEnum.FILE);
@@ -79,7 +86,13 @@ public class FsmExample {
         return param;
     }
 
-    private static StartFileUploadParam<?> startParam(CreatFileUploadInfoVO applied) {
+    /**
+     * The param of the upload of an applied file.
+     *
+     * @param applied the answer of the application
+     * @return the start file upload param
+     */
+    public static StartFileUploadParam<?> startParam(CreatFileUploadInfoVO applied) {
         StartFileUploadParam<?> param = new StartFileUploadParam<>();
         param.setFileCode(applied.getFileCode());
         param.setFileToKen(applied.getFileToKen());

@@ -1,7 +1,7 @@
 package com.el.coordinator.file.api;
 
-import static com.el.coordinator.StubService.creatParam;
-import static com.el.coordinator.StubService.startParam;
+import static com.el.coordinator.example.FsmExample.creatParam;
+import static com.el.coordinator.example.FsmExample.startParam;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
