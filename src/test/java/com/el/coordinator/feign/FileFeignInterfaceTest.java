@@ -17,7 +17,6 @@ import com.el.coordinator.file.vo.CreatFileUploadInfoVO;
 import com.el.coordinator.file.vo.FileUploadInfoVO;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -81,6 +80,6 @@ class FileFeignInterfaceTest {
         PagingVO<FileUploadInfoVO> page = feign.listFileUploadInfoAll(query).getData();
 
         assertEquals(1, page.getTotal());
-        assertEquals(List.of(fileCode), List.of(page.getRecords().get(0).getFileCode()));
+        assertEquals(fileCode, page.getRecords().get(0).getFileCode());
     }
 }
