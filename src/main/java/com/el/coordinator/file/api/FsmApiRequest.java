@@ -27,10 +27,12 @@ import com.el.coordinator.file.vo.FileUploadInfoVO;
 import com.el.coordinator.file.vo.StartFileUploadVO;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -359,12 +361,14 @@ public class FsmApiRequest implements FileServiceApiInterface {
                 .header(HttpHeaders.CONTENT_DISPOSITION, disposition.toString()).body(streamingResponseBody);
     }
 
-    private void writeStream(String fileCode, String childFlag, OutputStream outputStream) {
+    private void writeStream(String fileCode, String childFlag, OutputStream outputStream) throws IOException {
         String url = this.serviceUrl + DEFAULT_FSM_CONTEXT_PATH + DEFAULT_FSM_SERVICE_API + API_GET_DOWNLOAD +"?childFlag=" + ObjectUtil.defaultIfNull(childFlag, "");
         RequestCallback requestCallback = request -> request.getHeaders()
                 .setAccept(List.of(MediaType.APPLICATION_OCTET_STREAM, MediaType.ALL));
+        AtomicBoolean copyStarted = new AtomicBoolean();
         ResponseExtractor<Boolean> responseExtractor = clientHttpResponse -> {
             if (clientHttpResponse.getStatusCode().is2xxSuccessful()) {
+                copyStarted.set(true);
                 StreamUtils.copy(clientHttpResponse.getBody(),outputStream);
                 return true;
             } else {
@@ -379,7 +383,8 @@ public class FsmApiRequest implements FileServiceApiInterface {
             }catch (Exception e) {
                 log.error("下载文件失败:",e);
             }
-            if (BooleanUtil.isTrue(result)) {
+            // bytes already written can't be taken back: a retry would write the file again after them
+            if (BooleanUtil.isTrue(result) || copyStarted.get()) {
                 break;
             }
             if (times< 3) {
@@ -393,7 +398,9 @@ public class FsmApiRequest implements FileServiceApiInterface {
                 break;
             }
         }
-
+        if (!BooleanUtil.isTrue(result)) {
+            throw new IOException("下载文件失败:" + fileCode);
+        }
     }
 
 }

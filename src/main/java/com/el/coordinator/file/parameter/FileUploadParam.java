@@ -9,6 +9,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
 
 import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 
@@ -37,7 +38,7 @@ public class FileUploadParam implements Serializable {
   @NotEmpty
   private String uploaderCode;
 
-  @NotEmpty
+  @NotNull
   @ApiModelProperty("上传动静属性-影响目录")
   private FsmUploadAttributeEnum attribute;
 

@@ -6,7 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.AdditionalAnswers.delegatesTo;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.mock;
 
 import cn.hutool.core.util.IdUtil;
 
@@ -19,11 +23,16 @@ import com.el.coordinator.file.vo.CreatFileUploadInfoVO;
 import com.el.coordinator.file.vo.FileUploadInfoVO;
 import com.el.coordinator.file.vo.StartFileUploadVO;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -32,6 +41,7 @@ import org.springframework.core.io.Resource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
+import org.springframework.http.client.ClientHttpResponse;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.servlet.mvc.method.annotation.StreamingResponseBody;
@@ -170,5 +180,36 @@ class FsmApiRequestTest {
     void downloadsOfAnUnknownFileAnswerErrors() {
         assertEquals(HttpStatus.NOT_FOUND, ((ResponseEntity<?>) request.downloadStreaming("unknown", null)).getStatusCode());
         assertEquals(HttpStatus.BAD_REQUEST, ((ResponseEntity<?>) request.download("unknown", null)).getStatusCode());
+    }
+
+    @Test
+    void downloadStreamingOfAFileWithoutContentFails() {
+        HttpEntity<StreamingResponseBody> entity = request.downloadStreaming(apply("l.txt").getFileCode(), null);
+
+        assertThrows(IOException.class, () -> entity.getBody().writeTo(new ByteArrayOutputStream()));
+    }
+
+    @Test
+    void downloadStreamingFailsWithoutWritingAgainWhenTheConnectionDropsMidway() throws Exception {
+        String fileCode = uploaded("m.txt");
+        RestTemplate dropping = new RestTemplate();
+        dropping.getInterceptors().add((httpRequest, body, execution) -> {
+            ClientHttpResponse response = execution.execute(httpRequest, body);
+            if (httpRequest.getURI().getPath().contains("/download/")) {
+                response = mock(ClientHttpResponse.class, delegatesTo(response));
+                doReturn(new SequenceInputStream(new ByteArrayInputStream(CONTENT, 0, 3), new InputStream() {
+                    @Override
+                    public int read() throws IOException {
+                        throw new IOException("connection reset");
+                    }
+                })).when(response).getBody();
+            }
+            return response;
+        });
+        HttpEntity<StreamingResponseBody> entity = new FsmApiRequest(StubService.url(), dropping).downloadStreaming(fileCode, null);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        assertThrows(IOException.class, () -> entity.getBody().writeTo(out));
+        assertArrayEquals(Arrays.copyOf(CONTENT, 3), out.toByteArray());
     }
 }
