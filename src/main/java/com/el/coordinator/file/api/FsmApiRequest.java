@@ -113,33 +113,33 @@ public class FsmApiRequest implements FileServiceApiInterface {
      * Start file upload multipart file api result.
      *
      * @param multipartFile the multipart file
-     * @param fileUploadVO  the file upload vo
+     * @param uploadParam   the upload param
      * @return the api result
      */
     @Override
-    public ApiResult<StartFileUploadVO> startFileUploadMultipartFile(MultipartFile multipartFile, StartFileUploadParam fileUploadVO) {
+    public ApiResult<StartFileUploadVO> startFileUploadMultipartFile(MultipartFile multipartFile, StartFileUploadParam uploadParam) {
         //拼接请求地址
         StringBuilder stringBuilder = new StringBuilder(this.serviceUrl);
         stringBuilder.append(DEFAULT_FSM_CONTEXT_PATH).append(DEFAULT_FSM_SERVICE_API).append(FsmApiConstantEnum.API_POST_UPLOAD.getUrl());
         String url = stringBuilder.toString();
         //设置请求参数
-        MultiValueMap<String, Object> requestEntity = new LinkedMultiValueMap<String, Object>();
-        requestEntity.add("fileCode", fileUploadVO.getFileCode());
-        requestEntity.add("fileToKen", fileUploadVO.getFileToKen());
-        requestEntity.add("file", multipartFile.getResource());
+        MultiValueMap<String, Object> requestBody = new LinkedMultiValueMap<String, Object>();
+        requestBody.add("fileCode", uploadParam.getFileCode());
+        requestBody.add("fileToKen", uploadParam.getFileToKen());
+        requestBody.add("file", multipartFile.getResource());
         //定义返回类型
         ParameterizedTypeReference<ApiResult<StartFileUploadVO>> typeRef = new ParameterizedTypeReference<ApiResult<StartFileUploadVO>>() {};
         //设置请求头
         HttpHeaders headers = new HttpHeaders();
         headers.set("Content-Type", MediaType.MULTIPART_FORM_DATA_VALUE);
-        HttpEntity<MultiValueMap<String, String>> httpEntity = new HttpEntity(requestEntity, headers);
+        HttpEntity<MultiValueMap<String, String>> httpEntity = new HttpEntity(requestBody, headers);
         //将请求返回转成json对象
         ResponseEntity<ApiResult<StartFileUploadVO>> responseEntity = this.restTemplate.exchange(url, HttpMethod.POST, httpEntity, typeRef);
-        ApiResult<StartFileUploadVO> fileUploadInfoVOApiResult = responseEntity.getBody();
-        if (fileUploadInfoVOApiResult.isSuccess()) {
-            return fileUploadInfoVOApiResult;
+        ApiResult<StartFileUploadVO> startFileUploadVOApiResult = responseEntity.getBody();
+        if (startFileUploadVOApiResult.isSuccess()) {
+            return startFileUploadVOApiResult;
         }
-        return ApiResult.fail(fileUploadInfoVOApiResult.getCode() +fileUploadInfoVOApiResult.getMsg() );
+        return ApiResult.fail(startFileUploadVOApiResult.getCode() +startFileUploadVOApiResult.getMsg() );
     }
 
     /**
@@ -169,24 +169,24 @@ public class FsmApiRequest implements FileServiceApiInterface {
         stringBuilder.append(DEFAULT_FSM_CONTEXT_PATH).append(DEFAULT_FSM_SERVICE_API).append(FsmApiConstantEnum.API_POST_UPLOAD.getUrl());
         String url = stringBuilder.toString();
         //设置请求参数
-        MultiValueMap<String, Object> requestEntity = new LinkedMultiValueMap<String, Object>();
-        requestEntity.add("fileCode", uploadParam.getFileCode());
-        requestEntity.add("fileToKen", uploadParam.getFileToKen());
-        requestEntity.add("file", resource);
+        MultiValueMap<String, Object> requestBody = new LinkedMultiValueMap<String, Object>();
+        requestBody.add("fileCode", uploadParam.getFileCode());
+        requestBody.add("fileToKen", uploadParam.getFileToKen());
+        requestBody.add("file", resource);
         //定义返回类型
         ParameterizedTypeReference<ApiResult<StartFileUploadVO>> typeRef = new ParameterizedTypeReference<ApiResult<StartFileUploadVO>>() {
         };
         //设置请求头
         HttpHeaders headers = new HttpHeaders();
         headers.set("Content-Type", MediaType.MULTIPART_FORM_DATA_VALUE);
-        HttpEntity<MultiValueMap<String, String>> httpEntity = new HttpEntity(requestEntity, headers);
+        HttpEntity<MultiValueMap<String, String>> httpEntity = new HttpEntity(requestBody, headers);
         //将请求返回转成json对象
         ResponseEntity<ApiResult<StartFileUploadVO>> responseEntity = this.restTemplate.exchange(url, HttpMethod.POST, httpEntity, typeRef);
-        ApiResult<StartFileUploadVO> fileUploadInfoVOApiResult = responseEntity.getBody();
-        if (fileUploadInfoVOApiResult.isSuccess()) {
-            return fileUploadInfoVOApiResult;
+        ApiResult<StartFileUploadVO> startFileUploadVOApiResult = responseEntity.getBody();
+        if (startFileUploadVOApiResult.isSuccess()) {
+            return startFileUploadVOApiResult;
         }
-        return ApiResult.fail(fileUploadInfoVOApiResult.getMsg());
+        return ApiResult.fail(startFileUploadVOApiResult.getMsg());
     }
 
     @Override
