@@ -379,7 +379,7 @@ public class FsmApiRequest implements FileServiceApiInterface {
         int times = 1;
         while (true) {
             try {
-                result = (Boolean) this.restTemplate.execute(url, HttpMethod.GET, requestCallback, responseExtractor, fileCode);
+                result = this.restTemplate.execute(url, HttpMethod.GET, requestCallback, responseExtractor, fileCode);
             }catch (Exception e) {
                 log.error("下载文件失败:",e);
             }

@@ -39,7 +39,7 @@ public class StartFileUploadParam <T> implements Serializable{
 	   if (o == this) return true;
 	   if (!(o instanceof StartFileUploadParam)) return false;
 	   final StartFileUploadParam<?> other = (StartFileUploadParam<?>) o;
-	   if (!other.canEqual((Object) this)) return false;
+	   if (!other.canEqual(this)) return false;
 	   final Object this$fileCode = this.getFileCode();
 	   final Object other$fileCode = other.getFileCode();
 	   if (this$fileCode == null ? other$fileCode != null : !this$fileCode.equals(other$fileCode)) return false;

@@ -77,7 +77,7 @@ public class CreatFileUploadInfoVO {
 	   if (o == this) return true;
 	   if (!(o instanceof CreatFileUploadInfoVO)) return false;
 	   final CreatFileUploadInfoVO other = (CreatFileUploadInfoVO) o;
-	   if (!other.canEqual((Object) this)) return false;
+	   if (!other.canEqual(this)) return false;
 	   final Object this$fileCode = this.getFileCode();
 	   final Object other$fileCode = other.getFileCode();
 	   if (this$fileCode == null ? other$fileCode != null : !this$fileCode.equals(other$fileCode)) return false;
