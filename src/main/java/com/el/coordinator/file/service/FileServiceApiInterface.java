@@ -37,8 +37,8 @@ public interface FileServiceApiInterface {
 	
 	public ApiResult<Boolean> exsits(List<String> list);
 	
-	public HttpEntity<Resource> download(String fileCode,String callBackUrl);
+	public HttpEntity<Resource> download(String fileCode,String childFlag);
 	
-	public HttpEntity<StreamingResponseBody> downloadStreaming(String fileCode,String callBackUrl);
+	public HttpEntity<StreamingResponseBody> downloadStreaming(String fileCode,String childFlag);
 
 }
