@@ -40,15 +40,15 @@ public class StartFileUploadParam <T> implements Serializable{
 	   if (!(o instanceof StartFileUploadParam)) return false;
 	   final StartFileUploadParam<?> other = (StartFileUploadParam<?>) o;
 	   if (!other.canEqual(this)) return false;
-	   final Object this$fileCode = this.getFileCode();
-	   final Object other$fileCode = other.getFileCode();
-	   if (this$fileCode == null ? other$fileCode != null : !this$fileCode.equals(other$fileCode)) return false;
-	   final Object this$fileToKen = this.getFileToKen();
-	   final Object other$fileToKen = other.getFileToKen();
-	   if (this$fileToKen == null ? other$fileToKen != null : !this$fileToKen.equals(other$fileToKen)) return false;
-	   final Object this$extraInfo = this.getExtraInfo();
-	   final Object other$extraInfo = other.getExtraInfo();
-	   if (this$extraInfo == null ? other$extraInfo != null : !this$extraInfo.equals(other$extraInfo)) return false;
+	   final Object thisFileCode = this.getFileCode();
+	   final Object otherFileCode = other.getFileCode();
+	   if (thisFileCode == null ? otherFileCode != null : !thisFileCode.equals(otherFileCode)) return false;
+	   final Object thisFileToKen = this.getFileToKen();
+	   final Object otherFileToKen = other.getFileToKen();
+	   if (thisFileToKen == null ? otherFileToKen != null : !thisFileToKen.equals(otherFileToKen)) return false;
+	   final Object thisExtraInfo = this.getExtraInfo();
+	   final Object otherExtraInfo = other.getExtraInfo();
+	   if (thisExtraInfo == null ? otherExtraInfo != null : !thisExtraInfo.equals(otherExtraInfo)) return false;
 	   return true;
 	}
 	protected boolean canEqual(final Object other) {
@@ -58,12 +58,12 @@ public class StartFileUploadParam <T> implements Serializable{
 	public int hashCode() {
 	   final int PRIME = 59;
 	   int result = 1;
-	   final Object $fileCode = this.getFileCode();
-	   result = result * PRIME + ($fileCode == null ? 43 : $fileCode.hashCode());
-	   final Object $fileToKen = this.getFileToKen();
-	   result = result * PRIME + ($fileToKen == null ? 43 : $fileToKen.hashCode());
-	   final Object $extraInfo = this.getExtraInfo();
-	   result = result * PRIME + ($extraInfo == null ? 43 : $extraInfo.hashCode());
+	   final Object fileCode = this.getFileCode();
+	   result = result * PRIME + (fileCode == null ? 43 : fileCode.hashCode());
+	   final Object fileToKen = this.getFileToKen();
+	   result = result * PRIME + (fileToKen == null ? 43 : fileToKen.hashCode());
+	   final Object extraInfo = this.getExtraInfo();
+	   result = result * PRIME + (extraInfo == null ? 43 : extraInfo.hashCode());
 	   return result;
 	}
 	@Override

@@ -78,25 +78,25 @@ public class CreatFileUploadInfoVO {
 	   if (!(o instanceof CreatFileUploadInfoVO)) return false;
 	   final CreatFileUploadInfoVO other = (CreatFileUploadInfoVO) o;
 	   if (!other.canEqual(this)) return false;
-	   final Object this$fileCode = this.getFileCode();
-	   final Object other$fileCode = other.getFileCode();
-	   if (this$fileCode == null ? other$fileCode != null : !this$fileCode.equals(other$fileCode)) return false;
-	   final Object this$fileUploadInfoVO = this.getFileUploadInfoVO();
-	   final Object other$fileUploadInfoVO = other.getFileUploadInfoVO();
-	   if (this$fileUploadInfoVO == null ? other$fileUploadInfoVO != null : !this$fileUploadInfoVO.equals(other$fileUploadInfoVO))
+	   final Object thisFileCode = this.getFileCode();
+	   final Object otherFileCode = other.getFileCode();
+	   if (thisFileCode == null ? otherFileCode != null : !thisFileCode.equals(otherFileCode)) return false;
+	   final Object thisFileUploadInfoVO = this.getFileUploadInfoVO();
+	   final Object otherFileUploadInfoVO = other.getFileUploadInfoVO();
+	   if (thisFileUploadInfoVO == null ? otherFileUploadInfoVO != null : !thisFileUploadInfoVO.equals(otherFileUploadInfoVO))
 	       return false;
-	   final Object this$fileToKen = this.getFileToKen();
-	   final Object other$fileToKen = other.getFileToKen();
-	   if (this$fileToKen == null ? other$fileToKen != null : !this$fileToKen.equals(other$fileToKen)) return false;
-	   final Object this$uploadUrl = this.getUploadUrl();
-	   final Object other$uploadUrl = other.getUploadUrl();
-	   if (this$uploadUrl == null ? other$uploadUrl != null : !this$uploadUrl.equals(other$uploadUrl)) return false;
-	   final Object this$uploadUrl2 = this.getUploadUrl2();
-	   final Object other$uploadUrl2 = other.getUploadUrl2();
-	   if (this$uploadUrl2 == null ? other$uploadUrl2 != null : !this$uploadUrl2.equals(other$uploadUrl2)) return false;
-	   final Object this$message = this.getMessage();
-	   final Object other$message = other.getMessage();
-	   if (this$message == null ? other$message != null : !this$message.equals(other$message)) return false;
+	   final Object thisFileToKen = this.getFileToKen();
+	   final Object otherFileToKen = other.getFileToKen();
+	   if (thisFileToKen == null ? otherFileToKen != null : !thisFileToKen.equals(otherFileToKen)) return false;
+	   final Object thisUploadUrl = this.getUploadUrl();
+	   final Object otherUploadUrl = other.getUploadUrl();
+	   if (thisUploadUrl == null ? otherUploadUrl != null : !thisUploadUrl.equals(otherUploadUrl)) return false;
+	   final Object thisUploadUrl2 = this.getUploadUrl2();
+	   final Object otherUploadUrl2 = other.getUploadUrl2();
+	   if (thisUploadUrl2 == null ? otherUploadUrl2 != null : !thisUploadUrl2.equals(otherUploadUrl2)) return false;
+	   final Object thisMessage = this.getMessage();
+	   final Object otherMessage = other.getMessage();
+	   if (thisMessage == null ? otherMessage != null : !thisMessage.equals(otherMessage)) return false;
 	   return true;
 	}
 
@@ -108,18 +108,18 @@ public class CreatFileUploadInfoVO {
 	public int hashCode() {
 	   final int PRIME = 59;
 	   int result = 1;
-	   final Object $fileCode = this.getFileCode();
-	   result = result * PRIME + ($fileCode == null ? 43 : $fileCode.hashCode());
-	   final Object $fileUploadInfoVO = this.getFileUploadInfoVO();
-	   result = result * PRIME + ($fileUploadInfoVO == null ? 43 : $fileUploadInfoVO.hashCode());
-	   final Object $fileToKen = this.getFileToKen();
-	   result = result * PRIME + ($fileToKen == null ? 43 : $fileToKen.hashCode());
-	   final Object $uploadUrl = this.getUploadUrl();
-	   result = result * PRIME + ($uploadUrl == null ? 43 : $uploadUrl.hashCode());
-	   final Object $uploadUrl2 = this.getUploadUrl2();
-	   result = result * PRIME + ($uploadUrl2 == null ? 43 : $uploadUrl2.hashCode());
-	   final Object $message = this.getMessage();
-	   result = result * PRIME + ($message == null ? 43 : $message.hashCode());
+	   final Object fileCode = this.getFileCode();
+	   result = result * PRIME + (fileCode == null ? 43 : fileCode.hashCode());
+	   final Object fileUploadInfoVO = this.getFileUploadInfoVO();
+	   result = result * PRIME + (fileUploadInfoVO == null ? 43 : fileUploadInfoVO.hashCode());
+	   final Object fileToKen = this.getFileToKen();
+	   result = result * PRIME + (fileToKen == null ? 43 : fileToKen.hashCode());
+	   final Object uploadUrl = this.getUploadUrl();
+	   result = result * PRIME + (uploadUrl == null ? 43 : uploadUrl.hashCode());
+	   final Object uploadUrl2 = this.getUploadUrl2();
+	   result = result * PRIME + (uploadUrl2 == null ? 43 : uploadUrl2.hashCode());
+	   final Object message = this.getMessage();
+	   result = result * PRIME + (message == null ? 43 : message.hashCode());
 	   return result;
 	}
 
