@@ -104,8 +104,7 @@ public class FsmApiRequest implements FileServiceApiInterface {
         ResponseEntity<ApiResult<CreatFileUploadInfoVO>> responseEntity =
                 this.restTemplate.exchange(url, HttpMethod.POST, requestEntity, typeRef);
         //重新布置返回参数
-        ApiResult<CreatFileUploadInfoVO> vo = responseEntity.getBody();
-        return vo;
+        return responseEntity.getBody();
     }
 
 
@@ -202,8 +201,7 @@ public class FsmApiRequest implements FileServiceApiInterface {
         ResponseEntity<ApiResult<Integer>> responseEntity = this.restTemplate.exchange(finalUrl, HttpMethod.PUT, requestEntity, typeRef);
 
         if (responseEntity != null && responseEntity.getStatusCode() == HttpStatus.OK) {
-            ApiResult<Integer> resultVO = responseEntity.getBody();
-            return resultVO;
+            return responseEntity.getBody();
         }
         return ApiResult.fail();
     }
@@ -227,8 +225,7 @@ public class FsmApiRequest implements FileServiceApiInterface {
         ResponseEntity<ApiResult<PagingVO<FileUploadInfoVO>>> responseEntity = this.restTemplate.exchange(url, HttpMethod.POST, requestEntity, typeRef);
 
         if (responseEntity != null && responseEntity.getStatusCode() == HttpStatus.OK) {
-            ApiResult<PagingVO<FileUploadInfoVO>> resultVO = responseEntity.getBody();
-            return resultVO;
+            return responseEntity.getBody();
         }
         return ApiResult.fail();
     }
@@ -254,8 +251,7 @@ public class FsmApiRequest implements FileServiceApiInterface {
         ResponseEntity<ApiResult<FileUploadInfoVO>> responseEntity = this.restTemplate.exchange(finalUrl, HttpMethod.GET, requestEntity, typeRef);
 
         if (responseEntity != null && responseEntity.getStatusCode() == HttpStatus.OK) {
-            ApiResult<FileUploadInfoVO> resultVO = responseEntity.getBody();
-            return resultVO;
+            return responseEntity.getBody();
         }
         return ApiResult.fail();
     }
@@ -274,8 +270,7 @@ public class FsmApiRequest implements FileServiceApiInterface {
         ResponseEntity<ApiResult<Boolean>> responseEntity = this.restTemplate.exchange(url, HttpMethod.GET, requestEntity, typeRef);
 
         if (responseEntity != null && responseEntity.getStatusCode() == HttpStatus.OK) {
-            ApiResult<Boolean> resultVO = responseEntity.getBody();
-            return resultVO;
+            return responseEntity.getBody();
         }
         return ApiResult.fail("查询失败");
     }
